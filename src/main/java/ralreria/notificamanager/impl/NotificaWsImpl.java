@@ -266,8 +266,8 @@ Serializable
 
 	/**
 	 * Collects the service's subscribers with an alta or baja between fechaIni and about 24 hours
-	 * from now, keyed by idAbonado. A non-numeric idServicio or a date parse error is only logged,
-	 * and the result is then an empty map rather than an exception.
+	 * from now, keyed by idAbonado. A non-numeric idServicio or a date parse error throws
+	 * NotificaManagerException with the cause kept.
 	 */
 	@Override
 	public Map<String, Abonado>  obtenerAbonadosServicio(Date fechaIni,String idServicio) throws NotificaManagerException {
@@ -327,9 +327,9 @@ Serializable
 			}
 
 		} catch (ParseException e) {
-			log.error(e);
+			throw new NotificaManagerException(e);
 		} catch (NumberFormatException e) {
-			log.error(e);
+			throw new NotificaManagerException(e);
 		}
 
 		return abonados;
@@ -337,7 +337,7 @@ Serializable
 
 	/**
 	 * Maps the domain Abonado to AbonadoInf and asks the service to register it. A non-numeric
-	 * idServicio is logged and nothing is sent, with no exception for the caller.
+	 * idServicio throws NotificaManagerException and nothing is sent.
 	 */
 	@Override
 	public void solicitarAltaAbonado(Abonado abonado, FirmaAltaAbonado firma, String idServicio) 
@@ -378,14 +378,14 @@ Serializable
 			notificaService.solicitarAltaAbonado(ainf, fir, serv);
 
 		} catch (NumberFormatException e) {
-			log.error(e);
+			throw new NotificaManagerException(e);
 		}
 
 	}
 
 	/**
-	 * Returns the service's state array for anagramasAbons. When idServicio is not numeric, the
-	 * error is only logged and null is returned.
+	 * Returns the service's state array for anagramasAbons. When idServicio is not numeric,
+	 * NotificaManagerException is thrown with the cause kept.
 	 */
 	@Override
 	public int[] obtenerEstadoAbonadosServicio(String[] anagramasAbons,String idServicio) 
@@ -398,7 +398,7 @@ Serializable
 			estados = notificaService.solicitarEstadoAbonadosServicio(anagramasAbons,cod_Servicio);
 
 		} catch (NumberFormatException e) {
-			log.error(e);
+			throw new NotificaManagerException(e);
 		}
 
 		return estados;

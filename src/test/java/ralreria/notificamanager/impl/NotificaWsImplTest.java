@@ -129,9 +129,24 @@ public class NotificaWsImplTest {
 		} catch (NotificaManagerException e) {
 			assertTrue(e.getCause() instanceof NumberFormatException);
 		}
-		notifica.solicitarAltaAbonado(abonado("AB1", "44444444A", null), null, "uno");
-		assertTrue(notifica.obtenerAbonadosServicio(null, "uno").isEmpty());
-		assertNull(notifica.obtenerEstadoAbonadosServicio(new String[] { "AB1" }, "uno"));
+		try {
+			notifica.solicitarAltaAbonado(abonado("AB1", "44444444A", null), null, "uno");
+			fail("alta con servicio no num\u00e9rico");
+		} catch (NotificaManagerException e) {
+			assertTrue(e.getCause() instanceof NumberFormatException);
+		}
+		try {
+			notifica.obtenerAbonadosServicio(null, "uno");
+			fail("abonados de un servicio no num\u00e9rico");
+		} catch (NotificaManagerException e) {
+			assertTrue(e.getCause() instanceof NumberFormatException);
+		}
+		try {
+			notifica.obtenerEstadoAbonadosServicio(new String[] { "AB1" }, "uno");
+			fail("estados de un servicio no num\u00e9rico");
+		} catch (NotificaManagerException e) {
+			assertTrue(e.getCause() instanceof NumberFormatException);
+		}
 	}
 
 	@Test
