@@ -215,23 +215,23 @@ Serializable
 					// Each handled state takes its timestamp from the matching date on
 					// NotificacionInf. States 6 and 7 share the rejection date and are the only
 					// ones that also set RECHAZO.
-					case 0: // Puesto a disposición
+					case Types.ESTADOPD: // Puesto a disposición
 						envio.setFECHAESTADO(new Timestamp(notificacionInf.getFechaYHoraPuestaDisposicion().getTime()));
 					envio.setESTADO(notificacionInf.getEstado());
 					break;
 					// Recibida por el ciudadano -> 5
-					case 5:
+					case Types.ESTADOPDLEIDA:
 						envio.setFECHAESTADO(new Timestamp(notificacionInf.getFechaYHoraRecibo().getTime()));
 					envio.setESTADO(notificacionInf.getEstado());
 					break;
 					// Rechazada -> 6
-					case 6: envio.setFECHAESTADO(new Timestamp(notificacionInf.getFechaYHoraRechazo().getTime()));
+					case Types.ESTADOPDRECHAZADA: envio.setFECHAESTADO(new Timestamp(notificacionInf.getFechaYHoraRechazo().getTime()));
 					envio.setESTADO(notificacionInf.getEstado());
 					// Tipo de rechazo
 					envio.setRECHAZO(Types.getEstado(notificacionInf.getEstado()));
 					break;
 					// Rechazada -> 7
-					case 7: envio.setFECHAESTADO(new Timestamp(notificacionInf.getFechaYHoraRechazo().getTime()));
+					case Types.ESTADOPDRECHAZADASISTEMA: envio.setFECHAESTADO(new Timestamp(notificacionInf.getFechaYHoraRechazo().getTime()));
 					envio.setESTADO(notificacionInf.getEstado());
 					// Tipo de rechazo
 					envio.setRECHAZO(Types.getEstado(notificacionInf.getEstado()));
@@ -282,11 +282,10 @@ Serializable
 			int serv = Integer.parseInt(idServicio);
 
 			// Fecha inicial/final
-			Date fechaFin = new Date(System.currentTimeMillis()+1000*60*60*24); 
-			// 1000*60*60*24 = 86,400,000 ms fits in an int. For example, a call at 10:15:30.750
-			// gives tomorrow at 10:15:30.000.
+			Date fechaFin = new Date(System.currentTimeMillis()+Types.H24MILIS); 
+			// For example, a call at 10:15:30.750 gives tomorrow at 10:15:30.000.
 			fechaFin = formatter.parse(formatter.format(fechaFin)); // dentro de 24 horas, sin milisegundos
-			if(null==fechaIni){   fechaIni = formatter.parse("01.01.2003 00:00:00"); // sin fecha inicial, desde 2003  
+			if(null==fechaIni){   fechaIni = formatter.parse(Types.DEFAULTFECHANOTIFICA); // sin fecha inicial, desde 2003  
 			}
 
 
