@@ -142,12 +142,12 @@ Serializable
 				// Añadimos los Anexos
 				for(Adjunto adj:notif.getAdjuntos()){
 
-					es.juntadeandalucia.notifica.cliente.estructuras.Adjunto notificacion =
+					es.juntadeandalucia.notifica.cliente.estructuras.Adjunto adjunto =
 						new es.juntadeandalucia.notifica.cliente.estructuras.Adjunto(
 							adj.getBARCHIVO(),
 							adj.getDARCHIVO()
 					);
-					notifEnvio.addAdjunto(notificacion);
+					notifEnvio.addAdjunto(adjunto);
 
 				}
 
@@ -342,12 +342,10 @@ Serializable
 	public void solicitarAltaAbonado(Abonado abonado, FirmaAltaAbonado firma, String idServicio) 
 	throws NotificaManagerException {
 
-		FirmaInf fir = null;
 		// fir is never null. When firma is null, an empty FirmaInf is sent.
-		fir = new FirmaInf();
+		FirmaInf fir = new FirmaInf();
 
 		if(firma!=null){
-			fir = new FirmaInf();
 			fir.setFirmaServicio(firma.getFirmaServicio());
 			fir.setFormReference(firma.getFormReference());
 			fir.setTransactionID(firma.getTransactionID());
